@@ -1,0 +1,15 @@
+package com.selravo.codedelaroute.notifs;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Alarms set through AlarmManager are lost on reboot, so the reminder is scheduled again here.
+ */
+public class BootReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        UtilNotifs.scheduleNotif(context);
+    }
+}
