@@ -188,7 +188,7 @@ public class MainActivity extends AdActivity {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Opens the store page for the pro package id.
-                        UtilInfos.launchMarketLink(MainActivity.this, "com.example.codedelaroute.pro");
+                        UtilInfos.launchMarketLink(MainActivity.this, UtilInfos.GOOGLE_PRO_PACKAGE);
                     }
                 }).show();
     }

@@ -201,9 +201,10 @@ public class PanneauActivity extends AdActivity {
                     @Override
                     public void onItemClick(View view, int position) {
                         // The click listener reads the panneaux field at click time, so it follows
-                        // whatever list was last assigned.
+                        // whatever list was last assigned; the details get the sign's place in its
+                        // category, not its row in a filtered list.
                         Panneau panneau = panneaux.get(position);
-                        launchDetailsActivity(panneau, position, categorie);
+                        launchDetailsActivity(panneau, Content.positionInCategorieForPanneau(categorie, panneau), categorie);
                     }
 
                     @Override

@@ -229,7 +229,8 @@ public class SearchPanneauActivity extends AdActivity {
 
     /**
      * A null or blank filter restores the full list. Otherwise the list holds the sign for each
-     * type returned by Panneau.Type.startsWith. A new adapter is set every time.
+     * type returned by Panneau.Type.startsWith that Content registers. A new adapter is set every
+     * time.
      */
     private void filterPanneaux(String str) {
         List<Panneau> newPanneaux = new ArrayList<>();
@@ -237,7 +238,9 @@ public class SearchPanneauActivity extends AdActivity {
             List<Panneau.Type> types = Panneau.Type.startsWith(str);
             for (Panneau.Type t : types) {
                 Panneau p = Content.panneauForType(t);
-                newPanneaux.add(p);
+                if (p != null) {
+                    newPanneaux.add(p);
+                }
             }
         } else {
             newPanneaux = Content.allPanneaux();
