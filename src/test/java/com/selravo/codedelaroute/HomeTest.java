@@ -3,6 +3,7 @@ package com.selravo.codedelaroute;
 import static com.selravo.codedelaroute.Screens.click;
 import static com.selravo.codedelaroute.Screens.dialog;
 import static com.selravo.codedelaroute.Screens.next;
+import static com.selravo.codedelaroute.Screens.open;
 import static com.selravo.codedelaroute.Screens.start;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -37,11 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private Activity open(Activity from, int button) {
-        click(from, button);
-        return next(from);
-    }
 
     @Test
     public void reviserAndTesterOpenTheirMenus() {

@@ -4,6 +4,7 @@ import static com.selravo.codedelaroute.Screens.click;
 import static com.selravo.codedelaroute.Screens.dialog;
 import static com.selravo.codedelaroute.Screens.idle;
 import static com.selravo.codedelaroute.Screens.next;
+import static com.selravo.codedelaroute.Screens.open;
 import static com.selravo.codedelaroute.Screens.snackbar;
 import static com.selravo.codedelaroute.Screens.start;
 import static com.selravo.codedelaroute.Screens.tap;
@@ -56,14 +57,7 @@ public class QuizTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static Activity quizzMenu() {
-        Activity main = start(MainActivity.class);
-        click(main, R.id.button_tester);
-        return next(main);
-    }
-
-    private static Activity open(Activity from, int button) {
-        click(from, button);
-        return next(from);
+        return open(start(MainActivity.class), R.id.button_tester);
     }
 
     private static String title(Activity activity) {

@@ -4,6 +4,7 @@ import static com.selravo.codedelaroute.Screens.click;
 import static com.selravo.codedelaroute.Screens.dialog;
 import static com.selravo.codedelaroute.Screens.idle;
 import static com.selravo.codedelaroute.Screens.next;
+import static com.selravo.codedelaroute.Screens.open;
 import static com.selravo.codedelaroute.Screens.start;
 import static com.selravo.codedelaroute.Screens.tap;
 import static com.selravo.codedelaroute.Screens.text;
@@ -67,13 +68,11 @@ public class ReviseTest {
     }
 
     private static Activity categories() {
-        Activity reviser = next(clicked(start(MainActivity.class), R.id.button_reviser));
-        return next(clicked(reviser, R.id.button_categories));
+        return open(open(start(MainActivity.class), R.id.button_reviser), R.id.button_categories);
     }
 
-    private static Activity clicked(Activity activity, int id) {
-        click(activity, id);
-        return activity;
+    private static Activity search() {
+        return open(open(start(MainActivity.class), R.id.button_reviser), R.id.button_search);
     }
 
     private static Activity tapped(Activity activity, int row) {
@@ -176,8 +175,7 @@ public class ReviseTest {
 
     @Test
     public void searchByCodePrefixAndReset() {
-        Activity reviser = next(clicked(start(MainActivity.class), R.id.button_reviser));
-        Activity search = next(clicked(reviser, R.id.button_search));
+        Activity search = search();
         assertEquals(SearchPanneauActivity.class, search.getClass());
         assertEquals(650, titles(search).size());
 
@@ -213,7 +211,7 @@ public class ReviseTest {
 
     @Test
     public void fastScrollerDragsLongListsAndShowsTheBubble() {
-        Activity search = next(clicked(next(clicked(start(MainActivity.class), R.id.button_reviser)), R.id.button_search));
+        Activity search = search();
         ViewGroup scroller = (ViewGroup) search.findViewById(R.id.fastscroller);
         assertEquals(View.VISIBLE, scroller.getVisibility());
 

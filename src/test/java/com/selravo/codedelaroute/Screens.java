@@ -46,6 +46,14 @@ final class Screens {
         }
     }
 
+    /**
+     * Presses the button and returns the screen it started.
+     */
+    static Activity open(Activity from, int button) {
+        click(from, button);
+        return next(from);
+    }
+
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
