@@ -120,6 +120,10 @@ public class QuizTest {
         assertTrue(history.get(0).help.startsWith(context.getString(R.string.history_help)));
         assertTrue(history.get(0).helpPanneaux, history.get(0).helpPanneaux.matches("\\w+=" + missed + "!"));
 
+        result.cancel();
+        click(questions, BUTTONS[0]);
+        assertEquals(1, History.list(context).size());
+
         result.getActionButton(DialogAction.POSITIVE).performClick();
         idle();
         assertEquals("Question 1 / 10", title(questions));
@@ -137,6 +141,13 @@ public class QuizTest {
         assertEquals(context.getString(R.string.restart_confirm), confirm.getContentView().getText().toString());
         assertEquals("Question 2 / 10", title(questions));
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("Question 1 / 10", title(questions));
+
+        click(questions, BUTTONS[goodAnswer(questions)]);
+        questions.onOptionsItemSelected(new RoboMenuItem(R.id.action_restart));
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(questions.findViewById(R.id.button_a).isEnabled());
+        waitForNextQuestion();
         assertEquals("Question 1 / 10", title(questions));
     }
 
@@ -240,5 +251,8 @@ public class QuizTest {
         assertEquals(help, first.help);
         assertEquals("A=A1a!", first.helpPanneaux);
         assertEquals(Panneau.Type.A1a, Content.panneauxFromHistory(first).get(0).type);
+
+        History.addHistory(context, new History(new Date(), "", "", ""));
+        assertEquals("", History.list(context).get(0).msg);
     }
 }

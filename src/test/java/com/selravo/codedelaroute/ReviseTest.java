@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.selravo.codedelaroute.activities.CategorieActivity;
 import com.selravo.codedelaroute.activities.DetailsActivity;
@@ -78,6 +81,19 @@ public class ReviseTest {
     private static Activity tapped(Activity activity, int row) {
         tap(list(activity), row);
         return next(activity);
+    }
+
+    /**
+     * Leaves the screen for another one and comes back to it.
+     */
+    private static void comeBack(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnRestart(activity);
+        instrumentation.callActivityOnStart(activity);
+        instrumentation.callActivityOnResume(activity);
+        idle();
     }
 
     private static Activity signsOf(Categorie.Type type) {
@@ -171,6 +187,11 @@ public class ReviseTest {
         assertEquals(2, details.getIntent().getIntExtra(Categorie.PARAM_POSITION, -1));
         click(details, R.id.button_next);
         assertEquals("A1d", text(details, R.id.title));
+
+        comeBack(signs);
+        assertEquals("A1c", text(signs, R.id.filter));
+        assertEquals(1, titles(signs).size());
+        assertEquals("A1c", text(tapped(signs, 0), R.id.title));
     }
 
     @Test

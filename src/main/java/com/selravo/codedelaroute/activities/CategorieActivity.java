@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.os.PersistableBundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -46,6 +45,7 @@ public class CategorieActivity extends AdActivity {
     private AdView adView;
     private LinearLayoutManager layoutManager;
     private Parcelable lmState;
+    private RecyclerItemClickListener itemClickListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,8 +157,8 @@ public class CategorieActivity extends AdActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("lmstate", lmState);
     }
 
@@ -202,7 +202,8 @@ public class CategorieActivity extends AdActivity {
             recList.setAdapter(categorieAdapter);
             // Looks up the tapped position in the categories field, which filterCategories
             // replaces, so positions match the filtered list on screen.
-            recList.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+            recList.removeOnItemTouchListener(itemClickListener);
+            itemClickListener = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     Categorie selectedCat = categories.get(position);
@@ -213,7 +214,8 @@ public class CategorieActivity extends AdActivity {
                 public void onItemLongPress(View view, int position) {
                     Categorie selectedCat = categories.get(position);
                 }
-            }));
+            });
+            recList.addOnItemTouchListener(itemClickListener);
 
             // The fast scroller is attached only for more than 10 items. INVISIBLE keeps its
             // layout space.

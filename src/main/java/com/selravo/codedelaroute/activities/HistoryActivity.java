@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.os.PersistableBundle;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,6 +39,7 @@ public class HistoryActivity extends AdActivity {
     private AdView adView;
     private LinearLayoutManager layoutManager;
     private Parcelable lmState;
+    private RecyclerItemClickListener itemClickListener;
     private View main;
 
     @Override
@@ -153,8 +153,8 @@ public class HistoryActivity extends AdActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("lmstate", lmState);
     }
 
@@ -167,7 +167,8 @@ public class HistoryActivity extends AdActivity {
                 recList.setAdapter(historyAdapter);
                 // Positions index historyList, which is replaced on each manageDisplay call, so a
                 // tap maps to the list last loaded.
-                recList.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+                recList.removeOnItemTouchListener(itemClickListener);
+                itemClickListener = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         History history = historyList.get(position);
@@ -177,7 +178,8 @@ public class HistoryActivity extends AdActivity {
                     @Override
                     public void onItemLongPress(View view, int position) {
                     }
-                }));
+                });
+                recList.addOnItemTouchListener(itemClickListener);
 
                 // The fast scroller is used only for more than 10 entries. INVISIBLE keeps its
                 // layout space.

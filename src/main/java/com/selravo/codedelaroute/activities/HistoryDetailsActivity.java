@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.os.PersistableBundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
@@ -40,6 +39,7 @@ public class HistoryDetailsActivity extends AdActivity {
     private PanneauAdapter panneauAdapter;
     private List<Panneau> panneaux;
     private Parcelable lmState;
+    private RecyclerItemClickListener itemClickListener;
 
     private AdView adView;
 
@@ -159,8 +159,8 @@ public class HistoryDetailsActivity extends AdActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("lmstate", lmState);
     }
 
@@ -175,7 +175,8 @@ public class HistoryDetailsActivity extends AdActivity {
                 panneauAdapter = new PanneauAdapter(this, panneaux);
                 recList.setAdapter(panneauAdapter);
 
-                recList.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+                recList.removeOnItemTouchListener(itemClickListener);
+                itemClickListener = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Translate the index in this list into the sign's category and its
@@ -190,7 +191,8 @@ public class HistoryDetailsActivity extends AdActivity {
                     public void onItemLongPress(View childView, int position) {
 
                     }
-                }));
+                });
+                recList.addOnItemTouchListener(itemClickListener);
 
                 // The fast scroller is only shown above 10 items. INVISIBLE rather than GONE keeps
                 // its layout space.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.os.PersistableBundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -45,6 +44,7 @@ public class PanneauActivity extends AdActivity {
     private PanneauAdapter panneauAdapter;
     private List<Panneau> panneaux;
     private Parcelable lmState;
+    private RecyclerItemClickListener itemClickListener;
 
     private AdView adView;
 
@@ -117,6 +117,13 @@ public class PanneauActivity extends AdActivity {
         super.onResume();
 
         manageDisplay();
+        // manageDisplay shows the whole category, so a filter still typed is applied again.
+        if (filter != null) {
+            String query = filter.getText().toString();
+            if (!"".equals(query.trim())) {
+                filterPanneaux(query);
+            }
+        }
 
         // The restore follows manageDisplay so it applies to the attached list. It is cleared so
         // the next resume does not reapply it.
@@ -181,8 +188,8 @@ public class PanneauActivity extends AdActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("lmstate", lmState);
     }
 
@@ -197,7 +204,8 @@ public class PanneauActivity extends AdActivity {
                 panneauAdapter = new PanneauAdapter(this, panneaux);
                 recList.setAdapter(panneauAdapter);
 
-                recList.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+                recList.removeOnItemTouchListener(itemClickListener);
+                itemClickListener = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // The click listener reads the panneaux field at click time, so it follows
@@ -211,7 +219,8 @@ public class PanneauActivity extends AdActivity {
                     public void onItemLongPress(View childView, int position) {
 
                     }
-                }));
+                });
+                recList.addOnItemTouchListener(itemClickListener);
 
                 // The fast scroller appears only for more than 10 signs. INVISIBLE keeps its space
                 // in the layout.

@@ -156,6 +156,7 @@ public class QuestionsActivity extends AdActivity {
 
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (adView != null) {
             adView.destroy();
         }
@@ -249,10 +250,10 @@ public class QuestionsActivity extends AdActivity {
     /**
      * The answer index is 0-based and is compared with solutionId. A correct answer shows an 800
      * ms snackbar; a wrong one shows 2500 ms. The next question follows 500 ms after the snackbar,
-     * at 1300 or 3000 ms.
+     * at 1300 or 3000 ms. Once the quiz has ended, a tap counts for nothing.
      */
     private void answer(int answer) {
-        if (question != null) {
+        if (question != null && !isEnded) {
             int duration = 2500;
             if (answer == question.solutionId) {
                 nbOk++;
@@ -369,9 +370,12 @@ public class QuestionsActivity extends AdActivity {
     }
 
     /**
-     * Clears the score and help text; newQuestion then raises the counter to 1 and retitles.
+     * Drops a pending next question, clears the score and help text; newQuestion then raises the
+     * counter to 1 and retitles.
      */
     private void restart() {
+        handler.removeCallbacksAndMessages(null);
+        unblockBtns();
         currentQuestion = 0;
         nbOk = 0;
         helpMsg = "";

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.os.PersistableBundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -48,6 +47,7 @@ public class SearchPanneauActivity extends AdActivity {
      * rebuilt.
      */
     private Parcelable lmState;
+    private RecyclerItemClickListener itemClickListener;
     private AdView adView;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -168,8 +168,8 @@ public class SearchPanneauActivity extends AdActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Stored under the key that onCreate reads back.
         outState.putParcelable("lmstate", lmState);
     }
@@ -180,7 +180,8 @@ public class SearchPanneauActivity extends AdActivity {
             if (panneaux != null) {
                 panneauAdapter = new PanneauAdapter(this, panneaux);
                 recList.setAdapter(panneauAdapter);
-                recList.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+                recList.removeOnItemTouchListener(itemClickListener);
+                itemClickListener = new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Reads the panneaux field rather than a captured list, so after filtering
@@ -195,7 +196,8 @@ public class SearchPanneauActivity extends AdActivity {
                     public void onItemLongPress(View childView, int position) {
 
                     }
-                }));
+                });
+                recList.addOnItemTouchListener(itemClickListener);
                 // The fast scroller is only attached when there are more than 10 entries.
                 if (panneaux.size() > 10) {
                     fastScroller.setRecyclerView(recList);

@@ -29,11 +29,11 @@ public class History implements Serializable {
     public String helpPanneaux;
 
     /**
-     * Parses one toStr() record. Date and msg must both be present, or parts[1] throws. split
-     * drops trailing empty fields: "d#m##" gives 2 parts, hence the length checks.
+     * Parses one toStr() record. Date and msg must both be present, or parts[1] throws. The limit
+     * -1 keeps trailing empty fields: "d###" gives 4 parts; the length checks cover shorter records.
      */
     public History(String hist) {
-        String[] parts = hist.split(FIELD_SEPARATOR);
+        String[] parts = hist.split(FIELD_SEPARATOR, -1);
         date = parts[0];
         msg = parts[1];
         help = parts.length > 2 ? parts[2] : "";
