@@ -57,7 +57,7 @@ public class CategorieActivity extends AdActivity {
         getSupportActionBar().setTitle(R.string.categories_title);
 
         // get intent extras to know what to display
-        categorieType = (Categorie.Type) getIntent().getSerializableExtra("categorie");
+        categorieType = (Categorie.Type) getIntent().getSerializableExtra(Categorie.PARAM);
 
         if(categorieType != null)
             getSupportActionBar().setTitle(categorieType.title);
@@ -237,12 +237,12 @@ public class CategorieActivity extends AdActivity {
                     selectedCat.type.equals(Categorie.Type.ID)) { // to know if we must loop in
                 Intent toPanneau = new Intent(CategorieActivity.this, CategorieActivity.class);
                 toPanneau.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                toPanneau.putExtra("categorie", selectedCat.type);
+                toPanneau.putExtra(Categorie.PARAM, selectedCat.type);
                 startActivity(toPanneau);
             } else {
                 Intent toPanneau = new Intent(CategorieActivity.this, PanneauActivity.class);
                 toPanneau.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                toPanneau.putExtra("categorie", selectedCat.type);
+                toPanneau.putExtra(Categorie.PARAM, selectedCat.type);
                 startActivity(toPanneau);
             }
         }

@@ -210,9 +210,9 @@ public class HistoryDetailsActivity extends AdActivity {
         if (panneau != null && categorie != null) {
             Intent toPanneau = new Intent(this, DetailsActivity.class);
             toPanneau.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            toPanneau.putExtra("panneau", panneau);
-            toPanneau.putExtra("categorie", categorie);
-            toPanneau.putExtra("categorie_position", position);
+            toPanneau.putExtra(Panneau.PARAM, panneau);
+            toPanneau.putExtra(Categorie.PARAM, categorie);
+            toPanneau.putExtra(Categorie.PARAM_POSITION, position);
 
             startActivity(toPanneau);
         }

@@ -58,7 +58,7 @@ public class PanneauActivity extends AdActivity {
 
         // If categorie is null, the default title is kept, showInfos does nothing, and the list
         // comes from Content.panneauxForCategorie(null).
-        categorie = (Categorie.Type) getIntent().getSerializableExtra("categorie");
+        categorie = (Categorie.Type) getIntent().getSerializableExtra(Categorie.PARAM);
         if (categorie != null) {
             getSupportActionBar().setTitle(categorie.title);
         }
@@ -238,9 +238,9 @@ public class PanneauActivity extends AdActivity {
         if (panneau != null && categorie != null) {
             Intent toPanneau = new Intent(this, DetailsActivity.class);
             toPanneau.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            toPanneau.putExtra("panneau", panneau);
-            toPanneau.putExtra("categorie", categorie);
-            toPanneau.putExtra("categorie_position", position);
+            toPanneau.putExtra(Panneau.PARAM, panneau);
+            toPanneau.putExtra(Categorie.PARAM, categorie);
+            toPanneau.putExtra(Categorie.PARAM_POSITION, position);
 
             startActivity(toPanneau);
         }

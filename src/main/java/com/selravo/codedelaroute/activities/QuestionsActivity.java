@@ -45,7 +45,7 @@ public class QuestionsActivity extends AdActivity {
      * Default count only; onCreate replaces it with the "nb_questions" preference before any title
      * is drawn.
      */
-    private int nbQuestions = 10;
+    private int nbQuestions = PrefsActivity.DEFAULT_NUMBER_QUESTIONS;
     private int nbOk;
     private int currentQuestion;
     private View main;
@@ -89,7 +89,7 @@ public class QuestionsActivity extends AdActivity {
 
         // Must be read before the state is restored or a question is drawn, because updateTitle
         // shows nbQuestions.
-        nbQuestions = Utils.getPreferenceValue("nb_questions", 10, getApplicationContext());
+        nbQuestions = Utils.getPreferenceValue(PrefsActivity.NUMBER_QUESTIONS, PrefsActivity.DEFAULT_NUMBER_QUESTIONS, getApplicationContext());
 
         if (savedInstanceState != null) {
             currentQuestion = savedInstanceState.getInt("currentQuestion");
@@ -272,7 +272,7 @@ public class QuestionsActivity extends AdActivity {
                     // Each miss appends a "CATTYPE=PANNEAU!" entry and a help line. Misses whose
                     // category or sign lacks a type are not recorded, so they do not show up in
                     // the history help.
-                    helpPanneaux += cat.type.name()+"="+panneauId+"!";
+                    helpPanneaux += cat.type.name() + History.PANNEAUX_FIELD_SEPARATOR + panneauId + History.PANNEAUX_SEPARATOR;
                     String catTitle = cat.title;
                     helpMsg += "\n- " + panneauId + " (" + catTitle + ")";
                 }

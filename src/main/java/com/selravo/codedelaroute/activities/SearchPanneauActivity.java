@@ -214,9 +214,9 @@ public class SearchPanneauActivity extends AdActivity {
         if (p != null && categorie != null) {
             Intent toPanneau = new Intent(this, DetailsActivity.class);
             toPanneau.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            toPanneau.putExtra("panneau", p);
-            toPanneau.putExtra("categorie", categorie);
-            toPanneau.putExtra("categorie_position", position);
+            toPanneau.putExtra(Panneau.PARAM, p);
+            toPanneau.putExtra(Categorie.PARAM, categorie);
+            toPanneau.putExtra(Categorie.PARAM_POSITION, position);
             startActivity(toPanneau);
         }
     }

@@ -990,12 +990,12 @@ public class Content {
         if (h != null && h.helpPanneaux != null && !"".equals(h.helpPanneaux.trim())) {
             // '!' has no special meaning in a regular expression, so split treats it as a literal
             // character. Trailing empty pieces are dropped, so a final '!' adds nothing.
-            String[] tmp = h.helpPanneaux.split("!");
+            String[] tmp = h.helpPanneaux.split(History.PANNEAUX_SEPARATOR);
             for (String s : tmp) {
                 // Every piece must contain '='. A piece without one, including the empty piece
                 // made by a leading or doubled '!', has a single field, and reading fields[1]
                 // throws ArrayIndexOutOfBoundsException.
-                String[] fields = s.split("=");
+                String[] fields = s.split(History.PANNEAUX_FIELD_SEPARATOR);
                 String s1 = fields[0];
                 // In "a=b=c" this is "b"; text after a second '=' is dropped.
                 String panneauStr = fields[1];
