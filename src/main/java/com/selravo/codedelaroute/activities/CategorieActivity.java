@@ -23,6 +23,7 @@ import com.selravo.codedelaroute.R;
 import com.selravo.codedelaroute.adapters.CategorieAdapter;
 import com.selravo.codedelaroute.model.Categorie;
 import com.selravo.codedelaroute.model.Content;
+import com.selravo.codedelaroute.utils.ScreenNames;
 import com.selravo.codedelaroute.views.FastScroller;
 import com.selravo.codedelaroute.views.RecyclerItemClickListener;
 
@@ -307,5 +308,5 @@ public class CategorieActivity extends AdActivity {
     }
 
     @Override
-    public String getScreenName() { return "Categories"; }
+    public String getScreenName() { return ScreenNames.CATEGORIES; }
 }

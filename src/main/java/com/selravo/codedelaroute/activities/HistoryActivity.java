@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView;
 import com.selravo.codedelaroute.R;
 import com.selravo.codedelaroute.adapters.HistoryAdapter;
 import com.selravo.codedelaroute.model.History;
+import com.selravo.codedelaroute.utils.ScreenNames;
 import com.selravo.codedelaroute.views.FastScroller;
 import com.selravo.codedelaroute.views.RecyclerItemClickListener;
 
@@ -255,5 +256,5 @@ public class HistoryActivity extends AdActivity {
     }
 
     @Override
-    public String getScreenName() { return "History"; }
+    public String getScreenName() { return ScreenNames.HISTORY; }
 }

@@ -22,6 +22,7 @@ import com.selravo.codedelaroute.model.Categorie;
 import com.selravo.codedelaroute.model.Content;
 import com.selravo.codedelaroute.model.History;
 import com.selravo.codedelaroute.model.Panneau;
+import com.selravo.codedelaroute.utils.ScreenNames;
 import com.selravo.codedelaroute.views.FastScroller;
 import com.selravo.codedelaroute.views.RecyclerItemClickListener;
 
@@ -233,6 +234,6 @@ public class HistoryDetailsActivity extends AdActivity {
 
     @Override
     public String getScreenName() {
-        return "History_Details";
+        return ScreenNames.HISTORY_DETAILS;
     }
 }

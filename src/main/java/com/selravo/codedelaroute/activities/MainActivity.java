@@ -22,6 +22,7 @@ import com.selravo.codedelaroute.notifs.UtilNotifs;
 import com.selravo.codedelaroute.utils.AppRater;
 import com.selravo.codedelaroute.utils.CodeDeLaRouteApplication;
 import com.selravo.codedelaroute.utils.InfosWrapper;
+import com.selravo.codedelaroute.utils.ScreenNames;
 import com.selravo.codedelaroute.utils.UtilInfos;
 
 /**
@@ -200,6 +201,6 @@ public class MainActivity extends AdActivity {
 
     @Override
     public String getScreenName() {
-        return "Main";
+        return ScreenNames.MAIN;
     }
 }

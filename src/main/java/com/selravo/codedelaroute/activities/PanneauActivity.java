@@ -24,6 +24,7 @@ import com.selravo.codedelaroute.adapters.PanneauAdapter;
 import com.selravo.codedelaroute.model.Categorie;
 import com.selravo.codedelaroute.model.Content;
 import com.selravo.codedelaroute.model.Panneau;
+import com.selravo.codedelaroute.utils.ScreenNames;
 import com.selravo.codedelaroute.views.FastScroller;
 import com.selravo.codedelaroute.views.RecyclerItemClickListener;
 
@@ -292,6 +293,6 @@ public class PanneauActivity extends AdActivity {
 
     @Override
     public String getScreenName() {
-        return "Panneaux";
+        return ScreenNames.PANNEAUX;
     }
 }

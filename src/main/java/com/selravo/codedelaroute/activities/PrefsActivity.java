@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.selravo.codedelaroute.R;
+import com.selravo.codedelaroute.utils.ScreenNames;
 import com.selravo.codedelaroute.utils.Utils;
 
 /**
@@ -191,6 +192,6 @@ public class PrefsActivity  extends AdPreferenceActivity {
 
     @Override
     public String getScreenName() {
-        return "Prefs";
+        return ScreenNames.PREFS;
     }
 }

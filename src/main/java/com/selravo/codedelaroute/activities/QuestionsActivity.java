@@ -26,6 +26,7 @@ import com.selravo.codedelaroute.model.History;
 import com.selravo.codedelaroute.model.Panneau;
 import com.selravo.codedelaroute.model.Question;
 import com.selravo.codedelaroute.utils.CodeDeLaRouteApplication;
+import com.selravo.codedelaroute.utils.ScreenNames;
 import com.selravo.codedelaroute.utils.Utils;
 
 import java.util.Date;
@@ -392,7 +393,7 @@ public class QuestionsActivity extends AdActivity {
 
     @Override
     public String getScreenName() {
-        return "Questions";
+        return ScreenNames.QUESTIONS;
     }
 
     /**

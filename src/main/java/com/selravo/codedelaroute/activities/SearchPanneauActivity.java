@@ -23,6 +23,7 @@ import com.selravo.codedelaroute.adapters.PanneauAdapter;
 import com.selravo.codedelaroute.model.Categorie;
 import com.selravo.codedelaroute.model.Content;
 import com.selravo.codedelaroute.model.Panneau;
+import com.selravo.codedelaroute.utils.ScreenNames;
 import com.selravo.codedelaroute.views.FastScroller;
 import com.selravo.codedelaroute.views.RecyclerItemClickListener;
 
@@ -264,6 +265,6 @@ public class SearchPanneauActivity extends AdActivity {
 
     @Override
     public String getScreenName() {
-        return "Search";
+        return ScreenNames.SEARCH;
     }
 }
