@@ -63,13 +63,13 @@ public class CategorieActivity extends AdActivity {
         if(categorieType != null)
             getSupportActionBar().setTitle(categorieType.title);
 
-        recList = (RecyclerView) findViewById(R.id.cardList);
+        recList = findViewById(R.id.cardList);
         recList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recList.setLayoutManager(layoutManager);
 
-        fastScroller = (FastScroller) findViewById(R.id.fastscroller);
+        fastScroller = findViewById(R.id.fastscroller);
 
         // The scroll state read here is applied in onResume, after the adapter is rebuilt, so it
         // lands on the new list.
@@ -79,7 +79,7 @@ public class CategorieActivity extends AdActivity {
         }
 
         // to filter categories list
-        filter = (EditText)findViewById(R.id.filter);
+        filter = findViewById(R.id.filter);
 
         filter.addTextChangedListener(new TextWatcher() {
 
@@ -99,7 +99,7 @@ public class CategorieActivity extends AdActivity {
 
         configureInterstitialAd(); // to configure interstitial ad between activities
 
-        RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
+        RelativeLayout layout = findViewById(R.id.adView);
 
         if(layout != null && layout.getVisibility() != View.GONE) {
             adView = new AdView(this);

@@ -57,19 +57,19 @@ public class DetailsActivity extends AdActivity {
             getSupportActionBar().setTitle(categorie.title);
         }
 
-        img = (ImageView) findViewById(R.id.img);
-        title = (TextView) findViewById(R.id.title);
-        description = (TextView) findViewById(R.id.description);
-        previousBtn = (Button) findViewById(R.id.button_previous);
+        img = findViewById(R.id.img);
+        title = findViewById(R.id.title);
+        description = findViewById(R.id.description);
+        previousBtn = findViewById(R.id.button_previous);
         previousBtn.setOnClickListener(btnClick);
-        nextBtn = (Button) findViewById(R.id.button_next);
+        nextBtn = findViewById(R.id.button_next);
         nextBtn.setOnClickListener(btnClick);
 
         display((Panneau) getIntent().getSerializableExtra(Panneau.PARAM));
 
         configureInterstitialAd();
 
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         if (adLayout != null && adLayout.getVisibility() != View.GONE) {
             adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -53,13 +53,13 @@ public class HistoryActivity extends AdActivity {
         getSupportActionBar().setTitle(R.string.history);
 
         main = findViewById(R.id.main);
-        recList = (RecyclerView) findViewById(R.id.cardList);
+        recList = findViewById(R.id.cardList);
         recList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recList.setLayoutManager(layoutManager);
 
-        fastScroller = (FastScroller) findViewById(R.id.fastscroller);
+        fastScroller = findViewById(R.id.fastscroller);
 
         // Read here but applied in onResume after manageDisplay sets the adapter, so the saved
         // position lands on the rebuilt list.
@@ -70,7 +70,7 @@ public class HistoryActivity extends AdActivity {
 
         configureInterstitialAd();
 
-        RelativeLayout layout = (RelativeLayout)findViewById(R.id.adView);
+        RelativeLayout layout = findViewById(R.id.adView);
         if(layout != null && layout.getVisibility() != View.GONE) {
             adView = new AdView(this);
             adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");

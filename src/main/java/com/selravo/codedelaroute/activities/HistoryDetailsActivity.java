@@ -53,13 +53,13 @@ public class HistoryDetailsActivity extends AdActivity {
         getSupportActionBar().setTitle(R.string.history_details);
 
         // recList
-        recList = (RecyclerView) findViewById(R.id.cardList);
+        recList = findViewById(R.id.cardList);
         recList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recList.setLayoutManager(layoutManager);
 
-        fastScroller = (FastScroller) findViewById(R.id.fastscroller);
+        fastScroller = findViewById(R.id.fastscroller);
 
         // If the "History" extra is absent, history stays null and is handed as is to
         // Content.panneauxFromHistory.
@@ -75,7 +75,7 @@ public class HistoryDetailsActivity extends AdActivity {
 
         // The banner is built only when the layout has an adView container that is not GONE.
         // Otherwise adView stays null and every lifecycle call below skips it.
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         if (adLayout != null) {
             if (adLayout.getVisibility() != View.GONE) {
                 adView = new AdView(this);

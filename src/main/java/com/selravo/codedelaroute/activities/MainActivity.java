@@ -59,15 +59,15 @@ public class MainActivity extends AdActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        reviserBtn = (Button) findViewById(R.id.button_reviser);
+        reviserBtn = findViewById(R.id.button_reviser);
         reviserBtn.setTypeface(CodeDeLaRouteApplication.CUSTOM_TYPEFACE);
         reviserBtn.setOnClickListener(btnClick);
 
-        testerBtn = (Button) findViewById(R.id.button_tester);
+        testerBtn = findViewById(R.id.button_tester);
         testerBtn.setTypeface(CodeDeLaRouteApplication.CUSTOM_TYPEFACE);
         testerBtn.setOnClickListener(btnClick);
 
-        plusBtn = (Button) findViewById(R.id.button_plus);
+        plusBtn = findViewById(R.id.button_plus);
         plusBtn.setTypeface(CodeDeLaRouteApplication.CUSTOM_TYPEFACE);
         plusBtn.setOnClickListener(btnClick);
 
@@ -75,7 +75,7 @@ public class MainActivity extends AdActivity {
 
         // The banner is created only if the container exists and is not GONE. A null adView makes
         // resume, pause and destroy no-ops.
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         if (adLayout != null) {
             if (adLayout.getVisibility() != View.GONE) {
                 adView = new AdView(this);

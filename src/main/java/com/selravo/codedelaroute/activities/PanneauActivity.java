@@ -65,20 +65,20 @@ public class PanneauActivity extends AdActivity {
         }
 
         // recList
-        recList = (RecyclerView) findViewById(R.id.cardList);
+        recList = findViewById(R.id.cardList);
         recList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recList.setLayoutManager(layoutManager);
 
-        fastScroller = (FastScroller) findViewById(R.id.fastscroller);
+        fastScroller = findViewById(R.id.fastscroller);
 
         // Like the layout state below, this is only applied in onResume after the adapter exists.
         if (savedInstanceState != null) {
             lmState = savedInstanceState.getParcelable("lmstate");
         }
 
-        filter = (EditText) findViewById(R.id.filter);
+        filter = findViewById(R.id.filter);
         filter.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -99,7 +99,7 @@ public class PanneauActivity extends AdActivity {
 
         configureInterstitialAd();
 
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         if (adLayout != null) {
             if (adLayout.getVisibility() != View.GONE) {
                 adView = new AdView(this);

@@ -93,7 +93,7 @@ public class PrefsActivity  extends AdPreferenceActivity {
 
         configureInterstitialAd();
 
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         if (adLayout != null) {
             if (adLayout.getVisibility() != View.GONE) {
                 adView = new AdView(this);

@@ -75,18 +75,18 @@ public class QuestionsActivity extends AdActivity {
 
         main = findViewById(R.id.main);
 
-        btnA = (Button)findViewById(R.id.button_a);
+        btnA = findViewById(R.id.button_a);
         btnA.setTypeface(CodeDeLaRouteApplication.CUSTOM_TYPEFACE);
         btnA.setOnClickListener(btnClickListener);
-        btnB = (Button)findViewById(R.id.button_b);
+        btnB = findViewById(R.id.button_b);
         btnB.setTypeface(CodeDeLaRouteApplication.CUSTOM_TYPEFACE);
         btnB.setOnClickListener(btnClickListener);
-        btnC = (Button)findViewById(R.id.button_c);
+        btnC = findViewById(R.id.button_c);
         btnC.setTypeface(CodeDeLaRouteApplication.CUSTOM_TYPEFACE);
         btnC.setOnClickListener(btnClickListener);
 
-        img = (ImageView)findViewById(R.id.img);
-        content = (TextView)findViewById(R.id.content);
+        img = findViewById(R.id.img);
+        content = findViewById(R.id.content);
 
         // Must be read before the state is restored or a question is drawn, because updateTitle
         // shows nbQuestions.
@@ -125,7 +125,7 @@ public class QuestionsActivity extends AdActivity {
 
         configureInterstitialAd();
 
-        RelativeLayout adLayout = (RelativeLayout)findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         // The banner is only built when the layout has an ad container that is not GONE; otherwise
         // adView stays null.
         if (adLayout != null && adLayout.getVisibility() != View.GONE) {

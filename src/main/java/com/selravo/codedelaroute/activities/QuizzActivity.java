@@ -47,14 +47,14 @@ public class QuizzActivity extends AdActivity {
         getSupportActionBar().setTitle(R.string.tester);
 
         for (int id : new int[] {R.id.button_start, R.id.button_history, R.id.button_prefs}) {
-            Button button = (Button) findViewById(id);
+            Button button = findViewById(id);
             button.setTypeface(CodeDeLaRouteApplication.CUSTOM_TYPEFACE);
             button.setOnClickListener(btnClick);
         }
 
         configureInterstitialAd();
 
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         if (adLayout != null && adLayout.getVisibility() != View.GONE) {
             adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

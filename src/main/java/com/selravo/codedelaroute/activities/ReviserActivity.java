@@ -37,14 +37,14 @@ public class ReviserActivity extends AdActivity {
         getSupportActionBar().setTitle(R.string.reviser);
 
         for (int id : new int[] {R.id.button_categories, R.id.button_search}) {
-            Button button = (Button) findViewById(id);
+            Button button = findViewById(id);
             button.setTypeface(CodeDeLaRouteApplication.CUSTOM_TYPEFACE);
             button.setOnClickListener(btnClick);
         }
 
         configureInterstitialAd();
 
-        RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         if (adLayout != null && adLayout.getVisibility() != View.GONE) {
             adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -57,19 +57,19 @@ public class SearchPanneauActivity extends AdActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.search_title);
 
-        recList = (RecyclerView)findViewById(R.id.cardList);
+        recList = findViewById(R.id.cardList);
         recList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recList.setLayoutManager(layoutManager);
 
-        fastScroller = (FastScroller)findViewById(R.id.fastscroller);
+        fastScroller = findViewById(R.id.fastscroller);
 
         if (savedInstanceState != null) {
             lmState = savedInstanceState.getParcelable("lmstate");
         }
 
-        filter = (EditText)findViewById(R.id.filter);
+        filter = findViewById(R.id.filter);
         filter.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -89,7 +89,7 @@ public class SearchPanneauActivity extends AdActivity {
         configureInterstitialAd();
 
 
-        RelativeLayout adLayout = (RelativeLayout)findViewById(R.id.adView);
+        RelativeLayout adLayout = findViewById(R.id.adView);
         if (adLayout != null && adLayout.getVisibility() != View.GONE) {
             adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

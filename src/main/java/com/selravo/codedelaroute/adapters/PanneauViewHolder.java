@@ -19,9 +19,9 @@ public class PanneauViewHolder extends RecyclerView.ViewHolder {
 
     public PanneauViewHolder(View v) {
         super(v);
-        title = (TextView) v.findViewById(R.id.title);
-        description = (TextView) v.findViewById(R.id.description);
-        description2 = (TextView) v.findViewById(R.id.description2);
-        img = (ImageView) v.findViewById(R.id.img);
+        title = v.findViewById(R.id.title);
+        description = v.findViewById(R.id.description);
+        description2 = v.findViewById(R.id.description2);
+        img = v.findViewById(R.id.img);
     }
 }
