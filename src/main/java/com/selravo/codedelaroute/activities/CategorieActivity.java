@@ -213,7 +213,6 @@ public class CategorieActivity extends AdActivity {
 
                 @Override
                 public void onItemLongPress(View view, int position) {
-                    Categorie selectedCat = categories.get(position);
                 }
             });
             recList.addOnItemTouchListener(itemClickListener);

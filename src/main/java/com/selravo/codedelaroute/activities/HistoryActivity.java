@@ -201,8 +201,7 @@ public class HistoryActivity extends AdActivity {
                 if(main != null) {
                     Resources res = main.getResources();
                     if(res != null) {
-                        Snackbar snackbar = Snackbar.make(main, R.string.no_history, Snackbar.LENGTH_SHORT);
-                        snackbar.show();
+                        Snackbar.make(main, R.string.no_history, Snackbar.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -240,9 +239,7 @@ public class HistoryActivity extends AdActivity {
         } else if(main != null) {
             Resources res = main.getResources();
             if(res != null) {
-                Snackbar snackbar = Snackbar.make(main, R.string.no_history_details,
-                        Snackbar.LENGTH_SHORT);
-                snackbar.show();
+                Snackbar.make(main, R.string.no_history_details, Snackbar.LENGTH_SHORT).show();
             }
         }
     }

@@ -191,7 +191,7 @@ public class QuestionsActivity extends AdActivity {
                 finish();
                 break;
             case R.id.action_restart:
-                MaterialDialog restartDialog = new MaterialDialog.Builder(this)
+                new MaterialDialog.Builder(this)
                         .title(R.string.restart)
                         .content(R.string.restart_confirm)
                         .positiveText(R.string.yes)
@@ -337,7 +337,7 @@ public class QuestionsActivity extends AdActivity {
         }
 
         String msg = getResources().getQuantityString(R.plurals.result_msg, nbOk, nbOk, nbQuestions) + congratulationsMsg;
-        MaterialDialog resultDialog = new MaterialDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(R.string.result)
                 .content(msg)
                 .positiveText(R.string.restart)

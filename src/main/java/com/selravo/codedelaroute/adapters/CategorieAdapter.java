@@ -49,8 +49,7 @@ public class CategorieAdapter extends RecyclerView.Adapter<PanneauViewHolder> im
     @Override
     public PanneauViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_categorie, viewGroup, false);
-        PanneauViewHolder viewHolder = new PanneauViewHolder(view);
-        return viewHolder;
+        return new PanneauViewHolder(view);
     }
 
     /**

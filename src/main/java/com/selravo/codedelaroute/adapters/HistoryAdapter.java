@@ -49,8 +49,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<PanneauViewHolder> impl
         // Passing the parent with attachToRoot false keeps row_history's layout params, and
         // RecyclerView attaches the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_history, viewGroup, false);
-        PanneauViewHolder viewHolder = new PanneauViewHolder(view);
-        return viewHolder;
+        return new PanneauViewHolder(view);
     }
 
     /**

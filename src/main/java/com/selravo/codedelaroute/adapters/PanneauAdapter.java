@@ -47,8 +47,7 @@ public class PanneauAdapter extends RecyclerView.Adapter<PanneauViewHolder> impl
     @Override
     public PanneauViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_panneau, viewGroup, false);
-        PanneauViewHolder viewHolder = new PanneauViewHolder(view);
-        return viewHolder;
+        return new PanneauViewHolder(view);
     }
 
     /**

@@ -996,7 +996,6 @@ public class Content {
                 // made by a leading or doubled '!', has a single field, and reading fields[1]
                 // throws ArrayIndexOutOfBoundsException.
                 String[] fields = s.split(History.PANNEAUX_FIELD_SEPARATOR);
-                String s1 = fields[0];
                 // In "a=b=c" this is "b"; text after a second '=' is dropped.
                 String panneauStr = fields[1];
                 Panneau.Type typePanneau = Panneau.Type.fromStr(panneauStr);

@@ -51,8 +51,7 @@ public class History implements Serializable {
      * Fields are not escaped. A "#" or "@@" inside any field shifts the fields on the next parse.
      */
     public String toStr() {
-        String toReturn = date + FIELD_SEPARATOR + msg + FIELD_SEPARATOR + help + FIELD_SEPARATOR + helpPanneaux;
-        return toReturn;
+        return date + FIELD_SEPARATOR + msg + FIELD_SEPARATOR + help + FIELD_SEPARATOR + helpPanneaux;
     }
 
     public static void clearHistory(Context context) {
