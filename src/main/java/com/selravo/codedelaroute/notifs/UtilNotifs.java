@@ -48,23 +48,23 @@ public class UtilNotifs {
      * The lookup must use request code 0 and an Intent equal to the one in scheduleNotification.
      * Extras are ignored when matching. Otherwise an existing alarm is not detected.
      */
-    public static void scheduleNotificationIfNotSet(Context context, String content, long hour) {
+    public static void scheduleNotificationIfNotSet(Context context, String content, long timeInMillis) {
         // FLAG_NO_CREATE returns null instead of creating, so non-null means a matching
         // PendingIntent already exists.
         boolean alarmUp = (PendingIntent.getBroadcast(context, 0,
                 new Intent(context, NotifPublisher.class),
                 PendingIntent.FLAG_NO_CREATE) != null);
         if (!alarmUp) {
-            scheduleNotification(context, content, hour);
+            scheduleNotification(context, content, timeInMillis);
         }
     }
 
-    public static void scheduleNotification(Context context, String content, long hour) {
+    public static void scheduleNotification(Context context, String content, long timeInMillis) {
         Notification notification = createNotification(context, content);
-        scheduleNotification(context, notification, hour);
+        scheduleNotification(context, notification, timeInMillis);
     }
 
-    public static void scheduleNotification(Context context, Notification notification, long hour) {
+    public static void scheduleNotification(Context context, Notification notification, long timeInMillis) {
         Intent notificationIntent = new Intent(context, NotifPublisher.class);
         notificationIntent.putExtra(NotifPublisher.NOTIFICATION_ID, 1);
         notificationIntent.putExtra(NotifPublisher.NOTIFICATION, notification);
@@ -73,9 +73,9 @@ public class UtilNotifs {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        // One-shot alarm at the absolute wall-clock time in hour, in milliseconds since the epoch.
-        // RTC_WAKEUP wakes the device.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, hour, pendingIntent);
+        // One-shot alarm at timeInMillis, the absolute wall-clock time in milliseconds since the
+        // epoch. RTC_WAKEUP wakes the device.
+        alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMillis, pendingIntent);
     }
 
     public static Notification createNotification(Context context, String content) {
