@@ -177,11 +177,11 @@ public class PrefsActivity  extends AdPreferenceActivity {
      * Sets the title as "<title> : value", for example "<title> : 15". A null or empty value
      * leaves the title unchanged.
      */
-    private void updateEntry(Preference pref, int currentId, String value) {
-        CharSequence current = getString(currentId);
+    private void updateEntry(Preference pref, int titleId, String value) {
+        CharSequence title = getString(titleId);
 
         if (value != null && ! "".equals(value)) {
-            pref.setTitle(current + " : " + value);
+            pref.setTitle(title + " : " + value);
         }
     }
 

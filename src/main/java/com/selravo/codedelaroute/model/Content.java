@@ -990,8 +990,8 @@ public class Content {
         if (h != null && h.helpPanneaux != null && !"".equals(h.helpPanneaux.trim())) {
             // '!' has no special meaning in a regular expression, so split treats it as a literal
             // character. Trailing empty pieces are dropped, so a final '!' adds nothing.
-            String[] tmp = h.helpPanneaux.split(History.PANNEAUX_SEPARATOR);
-            for (String s : tmp) {
+            String[] entries = h.helpPanneaux.split(History.PANNEAUX_SEPARATOR);
+            for (String s : entries) {
                 // Every piece must contain '='. A piece without one, including the empty piece
                 // made by a leading or doubled '!', has a single field, and reading fields[1]
                 // throws ArrayIndexOutOfBoundsException.

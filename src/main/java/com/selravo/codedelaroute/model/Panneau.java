@@ -732,15 +732,15 @@ public class Panneau implements Serializable {
          * gives an empty list, never null. An empty string matches every constant, since every
          * string starts with "".
          */
-        public static List<Type> startsWith(String v) {
+        public static List<Type> startsWith(String prefix) {
             List<Type> list = new ArrayList<>();
-            // The null check is needed because v.toLowerCase() is called inside the loop.
-            if (v != null) {
+            // The null check is needed because prefix.toLowerCase() is called inside the loop.
+            if (prefix != null) {
                 for (Type t : values()) {
                     // Both sides are lower-cased with the default locale, so "a1" matches A1a,
                     // A1b, A1c and A1d. It also matches A13a, A14 and the other A1* names, because
                     // this is a prefix test, not a match on the whole code.
-                    if (t.name().toLowerCase().startsWith(v.toLowerCase())) {
+                    if (t.name().toLowerCase().startsWith(prefix.toLowerCase())) {
                         list.add(t);
                     }
                 }
